@@ -1,0 +1,79 @@
+package io.lanrara.commerce.catalog.configuration;
+
+import io.lanrara.common.security.auth.configuration.ServiceTokenFilterConfig;
+import io.lanrara.common.security.auth.exception.PlatformSecurityExceptionFilter;
+import io.lanrara.common.security.auth.token.JwtAccessDeniedHandler;
+import io.lanrara.common.security.auth.token.JwtAuthenticationEntryPoint;
+import io.lanrara.common.security.auth.token.JwtTokenProvider;
+
+import org.springframework.boot.autoconfigure.condition.ConditionalOnExpression;
+import org.springframework.context.annotation.Configuration;
+import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.security.config.annotation.web.builders.HttpSecurity;
+import org.springframework.security.config.annotation.web.configuration.EnableWebSecurity;
+import org.springframework.security.config.http.SessionCreationPolicy;
+import org.springframework.security.crypto.password.PasswordEncoder;
+import org.springframework.security.web.authentication.UsernamePasswordAuthenticationFilter;
+import org.springframework.web.filter.CorsFilter;
+
+/**
+ * Loaded only for the standalone catalog microservice, never in monolithic mode.
+ */
+@ConditionalOnExpression("${platform.config.microservice.catalog:false} && !${platform.config.microservice.monolithic:false}")
+@Configuration
+@EnableWebSecurity
+public class CatalogSecurityConfig {
+
+    protected final JwtTokenProvider jwtTokenProvider;
+    protected final CorsFilter corsFilter;
+    protected final JwtAuthenticationEntryPoint jwtAuthenticationEntryPoint;
+    protected final JwtAccessDeniedHandler jwtAccessDeniedHandler;
+    protected final PasswordEncoder passwordEncoder;
+    protected final PlatformSecurityExceptionFilter platformSecurityExceptionFilter;
+    protected final RedisTemplate redisTemplate;
+
+    public CatalogSecurityConfig(JwtTokenProvider jwtTokenProvider,
+                                 CorsFilter corsFilter,
+                                 JwtAuthenticationEntryPoint jwtAuthenticationEntryPoint,
+                                 JwtAccessDeniedHandler jwtAccessDeniedHandler,
+                                 PasswordEncoder passwordEncoder,
+                                 PlatformSecurityExceptionFilter platformSecurityExceptionFilter, RedisTemplate redisTemplate) {
+        this.jwtTokenProvider = jwtTokenProvider;
+        this.corsFilter = corsFilter;
+        this.jwtAuthenticationEntryPoint = jwtAuthenticationEntryPoint;
+        this.jwtAccessDeniedHandler = jwtAccessDeniedHandler;
+        this.passwordEncoder = passwordEncoder;
+        this.platformSecurityExceptionFilter =platformSecurityExceptionFilter;
+        this.redisTemplate = redisTemplate;
+    }
+
+    /**
+     * Requests are not restricted by URL here; access control comes from the service token filter
+     * and method-level security.
+     */
+    protected void configure(HttpSecurity http) throws Exception {
+
+        http
+                .csrf().disable()
+
+                .addFilterBefore(corsFilter, UsernamePasswordAuthenticationFilter.class)
+
+                .exceptionHandling()
+                .authenticationEntryPoint(jwtAuthenticationEntryPoint)
+                .accessDeniedHandler(jwtAccessDeniedHandler)
+
+                // 세션을 사용하지 않기 때문에 STATELESS 로 설정합니다.
+                .and()
+                .sessionManagement()
+                .sessionCreationPolicy(SessionCreationPolicy.STATELESS)
+
+                // 모든 요청을 허용합니다.
+                .and()
+                .authorizeRequests()
+                .anyRequest().permitAll()
+
+                // ServiceTokenFilterConfig 를 적용합니다.
+                .and()
+                .apply(new ServiceTokenFilterConfig(jwtTokenProvider, this.passwordEncoder, this.platformSecurityExceptionFilter, redisTemplate));
+    }
+}
