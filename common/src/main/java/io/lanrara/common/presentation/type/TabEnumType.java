@@ -1,0 +1,9 @@
+package io.lanrara.common.presentation.type;
+
+/**
+ * Tabs of an admin entity form.
+ */
+public enum TabEnumType {
+    DEFAULT,
+    DESCRIPTION
+}
