@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * @param <T> the concrete type, returned by the chaining methods
  */
 @JsonDeserialize(using = EnumTypeDeserializer.class)
-public abstract class EnumType<T> implements Serializable {
+public abstract class EnumType<T> implements Serializable, Comparable<EnumType<?>> {
 
     private static final long serialVersionUID = 1L;
 
@@ -140,6 +140,15 @@ public abstract class EnumType<T> implements Serializable {
     @Override
     public int hashCode() {
         return Objects.hash(getClass().getName(), type);
+    }
+
+    /**
+     * Orders by the order number, then by type key.
+     */
+    @Override
+    public int compareTo(EnumType<?> other) {
+        int result = Integer.compare(order, other.order);
+        return result != 0 ? result : String.valueOf(type).compareTo(String.valueOf(other.type));
     }
 
     @Override

@@ -15,6 +15,7 @@ import javassist.CtField;
 import javassist.CtMethod;
 import javassist.LoaderClassPath;
 import javassist.NotFoundException;
+import javassist.bytecode.AttributeInfo;
 import javassist.bytecode.ClassFile;
 import javassist.ClassMap;
 import lombok.extern.slf4j.Slf4j;
@@ -139,7 +140,14 @@ public class PlatformClassTransformHelper {
 
             for (CtMethod method : template.getDeclaredMethods()) {
                 if (javassist.Modifier.isStatic(method.getModifiers()) || hasMethod(target, method)) continue;
-                target.addMethod(new CtMethod(method, target, classMap));
+                CtMethod copy = new CtMethod(method, target, classMap);
+                // the copy keeps the code only: carry over the annotations and generic signature
+                for (AttributeInfo attribute : method.getMethodInfo2().getAttributes()) {
+                    if (copy.getMethodInfo2().getAttribute(attribute.getName()) == null) {
+                        copy.getMethodInfo2().addAttribute(attribute.copy(copy.getMethodInfo2().getConstPool(), classMap));
+                    }
+                }
+                target.addMethod(copy);
                 changed = true;
             }
             return changed;

@@ -67,6 +67,7 @@ public class CatalogEntityManagerSetting extends EntityManagerSetting {
         }
 
         @ConditionalOnExpression("!${platform.config.datasource.provider.atomikos:false}")
+        @Configuration
         public class HikariDataSource {
 
             @Bean(name = DATA_SOURCE_NAME)
@@ -85,8 +86,8 @@ public class CatalogEntityManagerSetting extends EntityManagerSetting {
             public PlatformTransactionManager transactionManager() {
 
                 final JpaTransactionManager transactionManager = new JpaTransactionManager();
-                // getObject() can return null before the factory bean has been initialised, so
-                // this manager relies on the factory being ready when it runs.
+                // As a @Configuration class, entityManagerFactory() answers the container's
+                // initialised factory bean, so getObject() gives the shared EntityManagerFactory.
                 transactionManager.setEntityManagerFactory(entityManagerFactory().getObject());
 
                 return transactionManager;
