@@ -28,12 +28,4 @@ public class AssetUploadHelper {
         Files.copy(file.toPath(), folder.resolve(name), StandardCopyOption.REPLACE_EXISTING);
         return name;
     }
-
-    /**
-     * Where a stored file lies, for callers that read it back.
-     */
-    public static Path getAssetPath(String name) {
-        return Paths.get(ApplicationContextHolder.getContext().getEnvironment()
-                .getProperty(UPLOAD_DIR, System.getProperty("java.io.tmpdir") + "/lanrara-assets")).resolve(name);
-    }
 }
