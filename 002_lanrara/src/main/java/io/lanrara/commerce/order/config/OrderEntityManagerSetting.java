@@ -31,7 +31,7 @@ public class OrderEntityManagerSetting extends EntityManagerSetting {
 	public class MicroServiceMode {
 
 		@EnableJpaRepositories(basePackages = {"io.lanrara.commerce.order.**.dao.**",
-				"io.lanrara.common.**.dao.**"},
+				"io.lanrara.commerce.ceragem.dao", "io.lanrara.common.**.dao.**"},
 				entityManagerFactoryRef = ENTITY_MANAGER,
 				repositoryFactoryBeanClass = MultiTenantJpaRepositoryFactoryBean.class)
 		@Configuration
@@ -52,11 +52,12 @@ public class OrderEntityManagerSetting extends EntityManagerSetting {
 			public LocalContainerEntityManagerFactoryBean entityManagerFactory() {
 				return OrderEntityManagerSetting.this.getEntityManagerFactory(dataSource(), DATA_SOURCE_NAME,
 						jpaProperties(DATA_SOURCE_NAME), new String[]{"io.lanrara.commerce.order.**.domain.**",
-								"io.lanrara.common.**.domain.**"});
+								"io.lanrara.commerce.ceragem.domain", "io.lanrara.common.**.domain.**"});
 			}
 		}
 
 		@ConditionalOnExpression("!${platform.config.datasource.provider.atomikos:false}")
+		@Configuration
 		public class HikariDataSource {
 
 			@Bean(name = DATA_SOURCE_NAME)
@@ -68,7 +69,7 @@ public class OrderEntityManagerSetting extends EntityManagerSetting {
 			public LocalContainerEntityManagerFactoryBean entityManagerFactory() {
 				return OrderEntityManagerSetting.this.getEntityManagerFactory(dataSource(), DATA_SOURCE_NAME,
 						jpaProperties(DATA_SOURCE_NAME), new String[]{"io.lanrara.commerce.order.**.domain.**",
-								"io.lanrara.common.**.domain.**"});
+								"io.lanrara.commerce.ceragem.domain", "io.lanrara.common.**.domain.**"});
 			}
 
 			@Bean

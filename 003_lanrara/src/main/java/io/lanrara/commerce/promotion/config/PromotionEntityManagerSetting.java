@@ -81,6 +81,7 @@ public class PromotionEntityManagerSetting extends EntityManagerSetting {
          * Without Atomikos, this class supplies its own JpaTransactionManager below.
          */
         @ConditionalOnExpression("!${platform.config.datasource.provider.atomikos:false}")
+        @Configuration
         public class HikariDataSource {
             @Bean(name=DATA_SOURCE_NAME)
             public DataSource dataSource() {
@@ -106,9 +107,8 @@ public class PromotionEntityManagerSetting extends EntityManagerSetting {
             @Bean
             public PlatformTransactionManager transactionManager() {
                 JpaTransactionManager transactionManager = new JpaTransactionManager();
-                // Calling entityManagerFactory() from a bean method is meant to go through
-                // Spring's proxy and so reach the same singleton, but that works only on a proxied
-                // @Configuration class, and this one has no @Configuration annotation.
+                // As a @Configuration class, entityManagerFactory() answers the container's
+                // initialised factory bean, so getObject() gives the shared EntityManagerFactory.
                 transactionManager.setEntityManagerFactory(entityManagerFactory().getObject());
                 return transactionManager;
             }
