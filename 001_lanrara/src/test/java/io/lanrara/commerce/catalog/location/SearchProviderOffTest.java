@@ -14,6 +14,7 @@ import io.lanrara.endpoint.commerce.catalog.LocationClientService;
 
 import java.util.UUID;
 
+import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -24,6 +25,7 @@ import org.springframework.test.annotation.DirtiesContext;
  */
 @SpringBootTest(classes = MicroCatalogApplication.class, properties = "platform.config.provider.hibernate-search=false")
 @DirtiesContext
+@Order(Integer.MAX_VALUE)
 class SearchProviderOffTest {
 
     @Autowired
