@@ -2,13 +2,12 @@ package io.lanrara.commerce.catalog.location;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import io.lanrara.MicroCatalogApplication;
 import io.lanrara.commerce.catalog.location.data.LocationCreateForm;
-import io.lanrara.commerce.catalog.location.data.LocationDTO;
-import io.lanrara.commerce.catalog.location.data.LocationSearchForm;
 import io.lanrara.common.configuration.platform.DataProviderConfig;
 import io.lanrara.common.jpa.domain.embedded.Address;
-import io.lanrara.common.web.response.ResponseListWrapper;
 import io.lanrara.endpoint.ceragem.CeragemProductClientService;
 import io.lanrara.endpoint.commerce.catalog.LocationClientService;
 
@@ -18,18 +17,23 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.test.annotation.DirtiesContext;
 
 /**
  * The searches with the search provider off: the repository and Querydsl paths on the database.
  */
-@SpringBootTest(classes = MicroCatalogApplication.class, properties = "platform.config.provider.hibernate-search=false")
+@SpringBootTest(classes = MicroCatalogApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
+        properties = "platform.config.provider.hibernate-search=false")
 @DirtiesContext
 @Order(Integer.MAX_VALUE)
 class SearchProviderOffTest {
 
     @Autowired
     LocationClientService locationService;
+
+    @Autowired
+    TestRestTemplate rest;
 
     @Autowired
     CeragemProductClientService productService;
@@ -43,11 +47,10 @@ class SearchProviderOffTest {
         create("byLine", "Gyeonggi", "Suwon", term + "-line");
         create("none", "Gyeonggi", "Suwon", "3 Main St");
 
-        ResponseListWrapper<LocationDTO, LocationSearchForm> page =
-                locationService.searchLocations(new LocationSearchForm().withSearchTerm(term).withPageSize(2));
-        assertThat(page.getTotalCount()).isEqualTo(3);
-        assertThat(page.getTotalPage()).isEqualTo(2);
-        assertThat(page.getList()).hasSize(2);
+        JsonNode page = rest.getForObject(LocationEndpointTest.PATH + "?searchTerm=" + term + "&pageSize=2", JsonNode.class);
+        assertThat(page.get("totalCount").asLong()).isEqualTo(3);
+        assertThat(page.get("totalPage").asInt()).isEqualTo(2);
+        assertThat(page.get("list")).hasSize(2);
     }
 
     @Test
