@@ -1,5 +1,7 @@
 package io.lanrara.common.jpa;
 
+import io.lanrara.common.configuration.platform.DataProviderConfig;
+
 import com.zaxxer.hikari.HikariDataSource;
 
 import java.util.LinkedHashMap;
@@ -31,7 +33,6 @@ import org.springframework.orm.jpa.vendor.HibernateJpaVendorAdapter;
 public abstract class EntityManagerSetting implements EnvironmentAware, BeanFactoryAware {
 
     public static final String DATASOURCE_PREFIX = "spring.datasource.";
-    public static final String HIBERNATE_SEARCH_SETTING = "platform.config.provider.hibernate-search";
 
     private Environment environment;
     private BeanFactory beanFactory;
@@ -86,7 +87,7 @@ public abstract class EntityManagerSetting implements EnvironmentAware, BeanFact
         final Map<String, Object> properties = new LinkedHashMap<>(configured);
         properties.putIfAbsent(AvailableSettings.HBM2DDL_AUTO, "update");
         properties.put("hibernate.search.enabled",
-                environment.getProperty(HIBERNATE_SEARCH_SETTING, Boolean.class, Boolean.FALSE));
+                environment.getProperty(DataProviderConfig.HIBERNATE_SEARCH_KEY, Boolean.class, Boolean.FALSE));
         return properties;
     }
 
