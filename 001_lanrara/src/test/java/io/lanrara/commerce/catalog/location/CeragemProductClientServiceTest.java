@@ -16,10 +16,13 @@ import io.lanrara.endpoint.commerce.catalog.LocationClientService;
 
 import java.util.UUID;
 
+import javax.sql.DataSource;
+
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The in-process product calls of the running catalog service, with the search provider on.
@@ -32,6 +35,9 @@ class CeragemProductClientServiceTest {
 
     @Autowired
     LocationClientService locationService;
+
+    @Autowired
+    DataSource dataSource;
 
     Long locationId;
 
@@ -82,6 +88,17 @@ class CeragemProductClientServiceTest {
         assertThat(service.deleteProducts(ids(0L)).getError().getType()).isEqualTo("NOT_FOUND");
         assertThat(service.deleteProducts(ids(id, 0L)).getData()).isTrue();
         assertThat(service.viewProduct(id).getError().getType()).isEqualTo("NOT_FOUND");
+    }
+
+    @Test
+    void deleteOfAReferencedProductAnswersFalse() {
+        Long id = service.createProduct(product(3)).getData();
+        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+        jdbc.execute("create table if not exists T_CERAGEM_PRODUCT_REF (PRODUCT_ID bigint, foreign key (PRODUCT_ID) references T_CERAGEM_PRODUCT (ID))");
+        jdbc.update("insert into T_CERAGEM_PRODUCT_REF values (?)", id);
+
+        assertThat(service.deleteProducts(ids(id)).getData()).isFalse();
+        assertThat(service.viewProduct(id).getData().getCount()).isEqualTo(3);
     }
 
     @Test

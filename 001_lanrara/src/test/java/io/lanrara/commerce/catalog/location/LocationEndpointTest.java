@@ -18,6 +18,8 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.UUID;
 
+import javax.sql.DataSource;
+
 import org.dhatim.fastexcel.reader.ReadableWorkbook;
 import org.dhatim.fastexcel.reader.Row;
 import org.junit.jupiter.api.Test;
@@ -29,6 +31,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
+import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
  * The location HTTP API of the running catalog service, with the search provider on.
@@ -46,6 +49,9 @@ class LocationEndpointTest {
 
     @Autowired
     LocationClientService directService;
+
+    @Autowired
+    DataSource dataSource;
 
     @Value("${" + AssetUploadHelper.UPLOAD_DIR + "}")
     String uploadDir;
@@ -93,6 +99,19 @@ class LocationEndpointTest {
     }
 
     @Test
+    void deleteOfAReferencedLocationAnswersFalse() {
+        long id = create("{\"name\":\"ref\",\"alias\":\"ref\"}").get("data").asLong();
+        JdbcTemplate jdbc = new JdbcTemplate(dataSource);
+        jdbc.execute("create table if not exists T_LOCATION_REF (LOCATION_ID bigint, foreign key (LOCATION_ID) references T_LOCATION (ID))");
+        jdbc.update("insert into T_LOCATION_REF values (?)", id);
+
+        ResponseEntity<JsonNode> deleted = call(HttpMethod.DELETE, PATH + "?ids=" + id, null);
+        assertThat(deleted.getStatusCode().value()).isEqualTo(200);
+        assertThat(deleted.getBody().get("data").asBoolean()).isFalse();
+        assertThat(view(id).get("data").get("id").asLong()).isEqualTo(id);
+    }
+
+    @Test
     void searchMatchesTheTermWithPaging() {
         String term = "road-" + UUID.randomUUID();
         for (int i = 0; i < 3; i++) {
@@ -110,6 +129,7 @@ class LocationEndpointTest {
 
     @Test
     void availableListsActiveLocationsOfTheTenantByPriority() {
+        assertThat(call(HttpMethod.GET, PATH + "/available", null).getBody().get("data").get("locations")).isEmpty();
         long low = create("{\"name\":\"low\",\"alias\":\"low\",\"priority\":20}").get("data").asLong();
         long high = create("{\"name\":\"high\",\"alias\":\"high\",\"priority\":10}").get("data").asLong();
         long inactive = create("{\"name\":\"off\",\"alias\":\"off\",\"priority\":5}").get("data").asLong();
@@ -123,7 +143,7 @@ class LocationEndpointTest {
     @Test
     void exportStoresASpreadsheetOfTheSearchedRows() throws Exception {
         String term = "export-" + UUID.randomUUID();
-        create("{\"name\":\"x1\",\"alias\":\"x1\",\"address\":{\"address1\":\"" + term + "\"}}");
+        create("{\"name\":\"x1\",\"alias\":\"x1-alias\",\"address\":{\"address1\":\"" + term + "\"}}");
 
         String body = "{\"searchForm\":{\"@class\":\"" + LocationSearchForm.class.getName() + "\",\"searchTerm\":\"" + term + "\"},"
                 + "\"properties\":{\"id\":\"ID\",\"name\":\"Name\",\"alias\":\"Alias\"}}";
@@ -134,7 +154,15 @@ class LocationEndpointTest {
             assertThat(rows).hasSize(2);
             assertThat(rows.get(0).getCellText(1)).isEqualTo("Name");
             assertThat(rows.get(1).getCellText(1)).isEqualTo("x1");
-            assertThat(rows.get(1).getCellText(2)).isEqualTo("x1");
+            assertThat(rows.get(1).getCellText(2)).isEqualTo("x1-alias");
+        }
+
+        String noId = call(HttpMethod.POST, PATH + "/export", body.replace("\"id\":\"ID\",\"name\":\"Name\",\"alias\":\"Alias\"", "\"alias\":\"Alias\",\"name\":\"Name\""))
+                .getBody().get("data").asText();
+        try (InputStream in = Files.newInputStream(Path.of(uploadDir, noId)); ReadableWorkbook workbook = new ReadableWorkbook(in)) {
+            Row row = workbook.getFirstSheet().read().get(1);
+            assertThat(row.getCellText(0)).isEqualTo("x1-alias");
+            assertThat(row.getCellText(1)).isEqualTo("x1");
         }
     }
 

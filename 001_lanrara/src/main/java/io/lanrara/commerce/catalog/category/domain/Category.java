@@ -128,8 +128,8 @@ public class Category implements EssentialEntity<Category>, ExternalId<Category>
     protected Map<String, CategoryAttribute> attributes = new HashMap<>();
 
     /**
-     * These four caches are filled on first read and never cleared here, so they go stale if xrefs
-     * change on the same instance.
+     * These four caches are filled on first read. setParentCategory clears the parent ones; other
+     * xref changes on the same instance leave them stale.
      */
     @Transient
     protected List<Category> allParentCategories;
@@ -165,8 +165,6 @@ public class Category implements EssentialEntity<Category>, ExternalId<Category>
                 xref.setDefaultReference(false);
             }
         }
-        // The cached parent field is not updated here, so getParentCategory may keep returning an
-        // earlier cached value.
         if (!added) {
             CategoryXref xref = new CategoryXref();
             xref.setParentCategory(parentCategory);
@@ -174,6 +172,10 @@ public class Category implements EssentialEntity<Category>, ExternalId<Category>
             xref.setDefaultReference(true);
             parentCategoryXrefs.add(xref);
         }
+        // The cached parent and ancestors are rebuilt from the changed links on their next read.
+        this.parentCategory = null;
+        this.allParentCategories = null;
+        this.allParentCategoryIds = null;
     }
 
     /**
@@ -281,11 +283,8 @@ public class Category implements EssentialEntity<Category>, ExternalId<Category>
 
                 Set<CategoryXref> subXrefs = parent ? subCategory.getParentCategoryXrefs() : subCategory.getChildCategoryXrefs();
                 if (CollectionUtils.isNotEmpty(subXrefs)) {
-                    // Depth grows per sibling visited, not only per level, so a wide category can
-                    // hit the limit early: with 12 children that each have children, the later
-                    // ones are skipped.
-                    depth++;
-                    categories = this.buildHierarchicalCategories(categories, subCategory, parent, depth);
+                    // Depth grows per level, so siblings are all walked at the same depth.
+                    categories = this.buildHierarchicalCategories(categories, subCategory, parent, depth + 1);
                 }
             }
         }

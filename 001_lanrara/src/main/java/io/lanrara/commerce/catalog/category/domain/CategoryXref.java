@@ -91,8 +91,8 @@ public class CategoryXref implements EssentialEntity<CategoryXref>, Priority<Cat
     @Override
     public String toString() {
         return MoreObjects.toStringHelper(this)
-                .add("parentCategory", parentCategory.getId())
-                .add("childCategory", childCategory.getId())
+                .add("parentCategory", parentCategory == null ? null : parentCategory.getId())
+                .add("childCategory", childCategory == null ? null : childCategory.getId())
                 .toString();
     }
 

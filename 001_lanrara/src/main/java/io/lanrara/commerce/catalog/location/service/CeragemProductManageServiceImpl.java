@@ -138,10 +138,7 @@ public class CeragemProductManageServiceImpl implements CeragemProductManageServ
             if (CollectionUtils.isEmpty(products)) {
                 throw new LocationException(LocationErrorType.NOT_FOUND);
             }
-            // The boolean from deleteAll is ignored, so the result is true even if the delete
-            // failed.
-            service.deleteAll(products);
-            return ResponseHelper.result(true);
+            return ResponseHelper.result(service.deleteAll(products));
         } catch (Exception e) {
             return ResponseHelper.result(e);
         }

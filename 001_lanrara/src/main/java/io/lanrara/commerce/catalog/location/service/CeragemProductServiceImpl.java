@@ -12,6 +12,7 @@ import org.springframework.data.domain.Page;
 import org.springframework.data.domain.Pageable;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("rcmCeragemProductService")
 public class CeragemProductServiceImpl implements CeragemProductService {
@@ -38,17 +39,19 @@ public class CeragemProductServiceImpl implements CeragemProductService {
     }
 
     /**
-     * Exceptions are caught inside the transactional method and become false, so they never reach
-     * the transaction boundary.
+     * Exceptions, flush included, are caught inside the transactional method and become false; the
+     * transaction is rolled back, so they never reach the transaction boundary.
      */
     @Override
     @Transactional
     public boolean delete(CeragemProduct product) {
         try {
             dao.getRepository().delete(product);
+            dao.getRepository().flush();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return false;
         }
     }
@@ -58,9 +61,11 @@ public class CeragemProductServiceImpl implements CeragemProductService {
     public boolean deleteAll(List<CeragemProduct> products) {
         try {
             dao.getRepository().deleteAll(products);
+            dao.getRepository().flush();
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return false;
         }
     }

@@ -179,6 +179,7 @@ public class LocationManageServiceImpl implements LocationManageService {
       Location location = Location.create(form);
 
       location = locationService.save(location);
+      getListCache().removeAll();
 
       return ResponseHelper.result(location.getId());
     } catch (Exception e) {
@@ -200,6 +201,7 @@ public class LocationManageServiceImpl implements LocationManageService {
 
       // Evicted after the save so the next viewLocation rebuilds the DTO from the saved entity.
       removeCache(location.getId());
+      getListCache().removeAll();
 
       return ResponseHelper.result(location != null);
     } catch (Exception e) {
@@ -226,6 +228,7 @@ public class LocationManageServiceImpl implements LocationManageService {
         for (Long id : form.getIds()) {
           removeCache(id);
         }
+        getListCache().removeAll();
       }
 
       return ResponseHelper.result(result);
@@ -241,8 +244,8 @@ public class LocationManageServiceImpl implements LocationManageService {
 
   @Override
   public ResponseData<LocationListContext> getAvailableLocations() {
-    // The list cache is per tenant, keyed by the alias from the current web request. Exceptions
-    // here are not caught.
+    // The list cache is per tenant, keyed by the alias from the current web request, and cleared
+    // when a location is created, updated or deleted. Exceptions here are not caught.
     String tenantAlias = TenantHelper.getTenantAliasFromWebRequestContext();
 
     if (getListCache().containsKey(tenantAlias)) return ResponseHelper.result(getListCache().get(tenantAlias));
@@ -288,7 +291,7 @@ public class LocationManageServiceImpl implements LocationManageService {
         for (String name : names) {
           ws.value(0, i, name);
           ws.width(i, 10);
-          ws.rowHeight(i, 24);
+          ws.rowHeight(0, 24);
           i++;
         }
 
@@ -309,30 +312,29 @@ public class LocationManageServiceImpl implements LocationManageService {
 
           for (LocationDTO dto : response.getData()) {
 
-            int j = 0;
-
-            // The id always goes in column 0. The columns below follow in this fixed order, each
-            // written only if its key was requested.
-            ws.value(rowNumber, j++, dto.getId());
+            // Each value goes in the column of its key's header, written only if that key was
+            // requested.
+            if (properties.containsKey("id"))
+              ws.value(rowNumber, propertyNames.indexOf("id"), dto.getId());
 
             if (properties.containsKey("name"))
-              ws.value(rowNumber, j++, dto.getName());
+              ws.value(rowNumber, propertyNames.indexOf("name"), dto.getName());
 
             if (properties.containsKey("alias"))
-              ws.value(rowNumber, j++, dto.getAlias());
+              ws.value(rowNumber, propertyNames.indexOf("alias"), dto.getAlias());
 
             if (properties.containsKey("createdAt"))
-              ws.value(rowNumber, j++, LocalDateTimeUtil.format(dto.getCreatedAt(), "yyyy-MM-dd HH:mm:ss"));
+              ws.value(rowNumber, propertyNames.indexOf("createdAt"), LocalDateTimeUtil.format(dto.getCreatedAt(), "yyyy-MM-dd HH:mm:ss"));
 
             // A blank creator gives an empty cell instead of a user lookup.
             if (properties.containsKey("createdBy"))
-              ws.value(rowNumber, j++, StringUtils.isNotBlank(dto.getCreatedBy()) ? UserServiceHelper.getUserData(dto.getCreatedBy()).getName() : "");
+              ws.value(rowNumber, propertyNames.indexOf("createdBy"), StringUtils.isNotBlank(dto.getCreatedBy()) ? UserServiceHelper.getUserData(dto.getCreatedBy()).getName() : "");
 
             if (properties.containsKey("active"))
-              ws.value(rowNumber, j++, dto.isActive());
+              ws.value(rowNumber, propertyNames.indexOf("active"), dto.isActive());
 
             if (properties.containsKey("priority"))
-              ws.value(rowNumber, j++, dto.getPriority());
+              ws.value(rowNumber, propertyNames.indexOf("priority"), dto.getPriority());
 
             rowNumber++;
           }
@@ -349,6 +351,7 @@ public class LocationManageServiceImpl implements LocationManageService {
         FileUtils.copyInputStreamToFile(is, path.toFile());
 
         String uploadFileName = AssetUploadHelper.uploadAsset(path.toFile());
+        Files.deleteIfExists(path);
 
         return ResponseHelper.result(uploadFileName);
 

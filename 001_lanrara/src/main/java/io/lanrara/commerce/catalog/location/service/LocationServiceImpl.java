@@ -16,6 +16,7 @@ import java.util.Optional;
 import org.springframework.data.domain.Page;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("rcmLocationService")
 public class LocationServiceImpl implements LocationService {
@@ -78,14 +79,16 @@ public class LocationServiceImpl implements LocationService {
   @Override
   @Transactional
   public boolean delete(Location location) {
-    // Repository exceptions are caught, printed and turned into false. Callers get a boolean and
-    // never see the exception.
+    // Repository exceptions, flush included, are caught, printed and turned into false, and the
+    // transaction is rolled back. Callers get a boolean and never see the exception.
     try {
       this.dao.getRepository().delete(location);
+      this.dao.getRepository().flush();
 
       return true;
     } catch (Exception e) {
       e.printStackTrace();
+      TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
       return false;
     }
 
@@ -97,10 +100,12 @@ public class LocationServiceImpl implements LocationService {
     // Same as delete: any failure while deleting the list returns false instead of throwing.
     try {
       this.dao.getRepository().deleteAll(locations);
+      this.dao.getRepository().flush();
 
       return true;
     } catch (Exception e) {
       e.printStackTrace();
+      TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
       return false;
     }
   }

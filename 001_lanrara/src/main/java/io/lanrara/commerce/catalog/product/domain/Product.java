@@ -16,7 +16,6 @@ import io.lanrara.commerce.catalog.subscription.domain.Subscription;
 import io.lanrara.commerce.catalog.type.StockCheckType;
 import io.lanrara.common.jpa.domain.annotation.Description;
 import io.lanrara.common.jpa.domain.annotation.IdGenerator;
-import io.lanrara.common.jpa.domain.comparator.PriorityComparator;
 import io.lanrara.common.jpa.domain.template.AvailableDatetime;
 import io.lanrara.common.jpa.domain.template.DisplayTemplate;
 import io.lanrara.common.jpa.domain.template.EssentialEntity;
@@ -63,7 +62,7 @@ import org.apache.commons.lang3.ArrayUtils;
 import org.hibernate.annotations.BatchSize;
 import org.hibernate.annotations.Cache;
 import org.hibernate.annotations.CacheConcurrencyStrategy;
-import org.hibernate.annotations.SortComparator;
+import org.hibernate.annotations.SortNatural;
 import org.hibernate.search.engine.backend.types.Aggregable;
 import org.hibernate.search.engine.backend.types.ObjectStructure;
 import org.hibernate.search.engine.backend.types.Projectable;
@@ -214,7 +213,7 @@ public class Product implements EssentialEntity<Product>, SoftDelete<Product>, U
   @Cache(usage = CacheConcurrencyStrategy.READ_WRITE, region = "entity-product")
   @BatchSize(size = 50)
   @IndexedEmbedded(structure = ObjectStructure.NESTED)
-  @SortComparator(PriorityComparator.class)
+  @SortNatural
   protected Map<String, ProductAssetXref> assets = new TreeMap<>();
 
   @Transient
@@ -244,17 +243,13 @@ public class Product implements EssentialEntity<Product>, SoftDelete<Product>, U
   @GenericField(name = "discountRate", sortable = Sortable.YES)
   @IndexingDependency(derivedFrom = {@ObjectPath(@PropertyValue(propertyName = "retailPrice")), @ObjectPath(@PropertyValue(propertyName = "salePrice"))})
   public Double getDiscountRate() {
-    // Once computed, the cached rate is returned even if retailPrice or salePrice has since been
-    // set to a new value. The search index is updated from those two properties, but this getter
-    // still reads the cache.
+    // Once computed, the rate is cached until setRetailPrice or setSalePrice clears it.
     if (discountRate != null) {
       return discountRate;
     }
     if (retailPrice != null && salePrice != null) {
       // Discount is 100 minus the sale price as a percentage of the retail price, rounded half-up
       // to 2 places. For example, retail 20000 and sale 15000 gives 75.00%, so the rate is 25.0.
-      // The result is cached in a transient field, so later price changes on the same instance do
-      // not change the returned rate.
       discountRate = 100d - salePrice.getPercentage(retailPrice, 2, RoundingMode.HALF_UP);
     }
     return discountRate;
@@ -361,7 +356,7 @@ public class Product implements EssentialEntity<Product>, SoftDelete<Product>, U
       return;
     }
     boolean added = false;
-    Category parent = category;
+    Category parent = null;
     for (ProductCategoryXref xref : CollectionUtils.emptyIfNull(productCategoryXrefs)) {
       // An existing link to the same category has its default flag overwritten, and no duplicate
       // xref is added.
@@ -378,8 +373,8 @@ public class Product implements EssentialEntity<Product>, SoftDelete<Product>, U
       }
     }
 
-    // parent starts as the non-null argument and is only ever reassigned to a linked category. So
-    // this forces the new link to become the default only if a linked category is null.
+    // parent stays null when no other link is the default, so the new link then becomes the
+    // default.
     if (parent == null) {
       defaultCategory = true;
     }
@@ -524,10 +519,12 @@ public class Product implements EssentialEntity<Product>, SoftDelete<Product>, U
 
   public void setRetailPrice(final Money retailPrice) {
     this.retailPrice = retailPrice;
+    this.discountRate = null;
   }
 
   public void setSalePrice(final Money salePrice) {
     this.salePrice = salePrice;
+    this.discountRate = null;
   }
 
   public void setModel(final String model) {

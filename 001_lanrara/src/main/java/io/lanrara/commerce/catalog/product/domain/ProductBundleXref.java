@@ -73,16 +73,16 @@ public class ProductBundleXref implements EssentialEntity<ProductBundleXref>, Pr
 	}
 
 	/**
-	 * Compares id and both products, so two unsaved links (id null) throw NullPointerException
-	 * here instead of comparing unequal. Quantity is not part of equality.
+	 * Compares id and both products; two unsaved links (id null) are equal only when both their
+	 * products are. Quantity is not part of equality.
 	 */
 	@Override
 	public boolean equals(final Object o) {
 		if (this == o) return true;
 		if (!(o instanceof ProductBundleXref)) return false;
 		final ProductBundleXref that = (ProductBundleXref) o;
-		return getId().equals(that.getId()) && getParentProduct().equals(that.getParentProduct()) &&
-			getBundledProduct().equals(that.getBundledProduct());
+		return Objects.equals(getId(), that.getId()) && Objects.equals(getParentProduct(), that.getParentProduct()) &&
+			Objects.equals(getBundledProduct(), that.getBundledProduct());
 	}
 
 	/**

@@ -7,7 +7,6 @@ import io.lanrara.commerce.catalog.inventory.domain.Inventory;
 import io.lanrara.commerce.catalog.type.StockCheckType;
 import io.lanrara.common.jpa.domain.annotation.IdGenerator;
 import io.lanrara.common.jpa.domain.annotation.IndexField;
-import io.lanrara.common.jpa.domain.comparator.PriorityComparator;
 import io.lanrara.common.jpa.domain.template.EssentialEntity;
 import io.lanrara.common.jpa.domain.template.NameDescription;
 import io.lanrara.common.jpa.domain.template.Priority;
@@ -37,7 +36,7 @@ import java.util.TreeMap;
 import org.hibernate.annotations.BatchSize;
 import org.hibernate.annotations.Cache;
 import org.hibernate.annotations.CacheConcurrencyStrategy;
-import org.hibernate.annotations.SortComparator;
+import org.hibernate.annotations.SortNatural;
 import org.hibernate.search.engine.backend.types.ObjectStructure;
 import org.hibernate.search.engine.backend.types.Sortable;
 import org.hibernate.search.mapper.pojo.mapping.definition.annotation.IndexedEmbedded;
@@ -104,22 +103,19 @@ public class Sku implements EssentialEntity<Sku>, SoftDelete<Sku>, Priority<Sku>
 	@Cache(usage = CacheConcurrencyStrategy.READ_WRITE, region = "entity-product")
 	@BatchSize(size = 50)
 	@IndexedEmbedded(structure = ObjectStructure.NESTED)
-	@SortComparator(PriorityComparator.class)
+	@SortNatural
 	protected Map<String, SkuAssetXref> assets      = new TreeMap<>();
 
 	/**
-	 * When no override is set, this copies the product's price into the field. That dirties the
-	 * entity, and a later flush can persist the inherited value as an override. It throws
-	 * NullPointerException if product is unset.
+	 * When no override is set, this answers the product's price without storing it, so the SKU
+	 * keeps following the product. It throws NullPointerException if product is unset.
 	 */
 	public Money getRetailPrice() {
-		this.retailPrice = retailPrice == null ? this.product.getRetailPrice() : retailPrice;
-		return this.retailPrice;
+		return retailPrice == null ? this.product.getRetailPrice() : retailPrice;
 	}
 
 	public Money getSalePrice() {
-		this.salePrice = salePrice == null ? this.product.getSalePrice() : salePrice;
-		return this.salePrice;
+		return salePrice == null ? this.product.getSalePrice() : salePrice;
 	}
 
 	/**
@@ -136,8 +132,8 @@ public class Sku implements EssentialEntity<Sku>, SoftDelete<Sku>, Priority<Sku>
 	@IndexingDependency(derivedFrom = @ObjectPath(@PropertyValue(propertyName = "product")))
 	public BigDecimal getSalePriceAmount() {
 		// Repeats the fallback already done in getSalePrice; the result is the same.
-		this.salePrice = salePrice == null ? this.product.getSalePrice() : salePrice;
-		return getSalePrice().getAmount();
+		Money salePrice = this.salePrice == null ? this.product.getSalePrice() : this.salePrice;
+		return salePrice.getAmount();
 	}
 
 	/**

@@ -49,14 +49,11 @@ public class SkuAssetXref implements Serializable, Priority<SkuAssetXref>, Asset
 	@Description(name = "SKU ID", comment = "ASSET 에 연결된 SKU 정보")
 	protected Sku sku;
 
-	/**
-	 * Fails with NullPointerException when sku is null, even though the column allows it.
-	 */
 	@Override
 	public String toString() {
 		return MoreObjects.toStringHelper(this)
 			.add("id", id)
-			.add("sku", sku.getId())
+			.add("sku", sku == null ? null : sku.getId())
 			.add("assetKey", getAssetKey())
 			.add("assetUrl", getAssetUrl())
 			.add("priority", getPriority())

@@ -37,6 +37,7 @@ import org.hibernate.annotations.BatchSize;
 import org.hibernate.annotations.Cache;
 import org.hibernate.annotations.CacheConcurrencyStrategy;
 import org.hibernate.annotations.SortComparator;
+import org.hibernate.annotations.SortNatural;
 
 /**
  * A subscription offer built on one existing product. Subclasses map to joined tables, and child
@@ -126,7 +127,7 @@ public class Subscription implements
     @OneToMany(mappedBy = "subscription", targetEntity = SubscriptionAssetXref.class, cascade = CascadeType.ALL, orphanRemoval = true)
     @Cache(usage = CacheConcurrencyStrategy.NONSTRICT_READ_WRITE, region = "entity-subscription")
     @MapKey(name = "assetKey")
-    @SortComparator(PriorityComparator.class)
+    @SortNatural
     protected Map<String, SubscriptionAssetXref> subscriptionProductAssetXrefs = new TreeMap<>();
 
     /**
