@@ -12,6 +12,7 @@ import io.lanrara.commerce.ceragem.dao.CeragemMileageDao;
 import io.lanrara.commerce.ceragem.domain.CeragemMileage;
 import io.lanrara.commerce.ceragem.domain.CeragemMileageRateHistory;
 import io.lanrara.commerce.ceragem.service.extension.CeragemSendSapDataExtensionHandler;
+import io.lanrara.commerce.order.config.OrderEntityManagerSetting;
 import io.lanrara.commerce.order.data.CeragemMileageBatchRateForm;
 import io.lanrara.commerce.order.data.CeragemMileageChargeDTO;
 import io.lanrara.commerce.order.data.CeragemMileageChargeForm;
@@ -27,9 +28,11 @@ import io.lanrara.commerce.order.service.exception.CeragemMileageErrorType;
 import io.lanrara.commerce.order.service.exception.CeragemMileageException;
 import io.lanrara.commerce.order.service.type.CeragemMileageChargeStatusType;
 import io.lanrara.commerce.order.service.type.CeragemMileageStatusType;
+import io.lanrara.commerce.order.type.PickingStatusType;
 import io.lanrara.common.jpa.domain.type.CreditType;
 import io.lanrara.common.user.dao.UserRepository;
 import io.lanrara.common.user.domain.User;
+import io.lanrara.common.util.EnumTypeUtil;
 import io.lanrara.common.util.data.MultipleIdForm;
 import io.lanrara.common.web.request.data.DataExportRequest;
 import io.lanrara.common.web.request.data.DataImportResult;
@@ -44,18 +47,31 @@ import java.io.InputStream;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.List;
+
+import javax.sql.DataSource;
+
+import jakarta.persistence.EntityManagerFactory;
+import jakarta.servlet.Filter;
 
 import org.dhatim.fastexcel.reader.ReadableWorkbook;
 import org.dhatim.fastexcel.reader.Row;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.mock.web.MockFilterChain;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpServletResponse;
+import org.springframework.orm.jpa.EntityManagerFactoryInfo;
+import org.springframework.orm.jpa.JpaTransactionManager;
 import org.springframework.test.context.bean.override.mockito.MockitoSpyBean;
 import org.springframework.test.util.ReflectionTestUtils;
+import org.springframework.transaction.support.TransactionSynchronizationManager;
 
 /**
  * The in-process mileage calls of the running order service, on its database. The SAP handler is
@@ -79,6 +95,21 @@ class CeragemMileageClientServiceTest {
 
     @MockitoSpyBean
     CeragemSendSapDataExtensionHandler sapHandler;
+
+    @Autowired
+    @Qualifier("springSecurityFilterChain")
+    Filter securityFilterChain;
+
+    @Autowired
+    JpaTransactionManager transactionManager;
+
+    @Autowired
+    @Qualifier(OrderEntityManagerSetting.ENTITY_MANAGER)
+    EntityManagerFactory entityManagerFactory;
+
+    @Autowired
+    @Qualifier(OrderEntityManagerSetting.DATA_SOURCE_NAME)
+    DataSource dataSource;
 
     @Value("${" + AssetUploadHelper.UPLOAD_DIR + "}")
     String uploadDir;
@@ -114,6 +145,9 @@ class CeragemMileageClientServiceTest {
         assertThat(error(service.createMileage(form("O-new", 5).withTransactionNumber("T-O-1")))).isEqualTo("DUPLICATED_ORDER_NUMBER");
         assertThat(error(service.createMileage(form("O-2", 5).withUserId(user.getId() + 1)))).isEqualTo("USER_NOT_FOUND");
 
+        assertThat(service.createMileage(form("O-4", 5).withProductName("Chair".repeat(60))).isError()).as("too long for its column").isTrue();
+        assertThat(TransactionSynchronizationManager.isActualTransactionActive()).as("transaction left open").isFalse();
+
         doThrow(new CeragemMileageException(CeragemMileageErrorType.AMOUNT_IS_ZERO)).when(sapHandler).postProcessMileagePlaced(any());
         assertThat(error(service.createMileage(form("O-3", 5)))).isEqualTo("AMOUNT_IS_ZERO");
         assertThat(service.searchMileages(new CeragemMileageSearchForm().withOrderNumber("O-3")).getTotalCount()).isZero();
@@ -148,6 +182,8 @@ class CeragemMileageClientServiceTest {
         assertThat(view.getStatus()).isEqualTo(CeragemMileageStatusType.RATED);
 
         assertThat(error(service.updateMileage(new CeragemMileageUpdateForm().withId(id).withStatus(CeragemMileageStatusType.CALCULATED)))).isEqualTo("STATUS_MISMATCHED");
+        assertThat(error(service.updateMileage(new CeragemMileageUpdateForm().withId(id).withRate(5.0).withStatus(CeragemMileageStatusType.CALCULATED)))).isEqualTo("STATUS_MISMATCHED");
+        assertThat(service.viewMileage(id).getData().getFee()).as("a refused update saves nothing").isEqualByComparingTo("300");
         assertThat(service.updateMileage(new CeragemMileageUpdateForm().withId(id).withStatus(CeragemMileageStatusType.PLACED)).getData()).isTrue();
         assertThat(service.viewMileage(id).getData().getStatus()).isEqualTo(CeragemMileageStatusType.PLACED);
     }
@@ -197,6 +233,13 @@ class CeragemMileageClientServiceTest {
         assertThat(service.searchCharges(new CeragemMileageChargeSearchForm().withStatus(CeragemMileageChargeStatusType.PROCESSED)).getTotalCount()).isZero();
         assertThat(error(service.createCharge(new CeragemMileageChargeForm().addMileageIds(first, placed)))).isEqualTo("NO_ENABLE_CALCULATE_TARGET");
         assertThat(error(service.viewCharge(0L))).isEqualTo("NOT_FOUND");
+
+        Long[] many = new Long[150];
+        for (int i = 0; i < many.length; i++) {
+            many[i] = create("M-" + i, 100);
+            rate(many[i], 1.0);
+        }
+        assertThat(service.viewCharge(charge(many)).getData().getCount()).as("more than one page of 100").isEqualTo(150);
     }
 
     @Test
@@ -258,6 +301,7 @@ class CeragemMileageClientServiceTest {
             assertThat(view.getFee()).isEqualByComparingTo("500");
             assertThat(view.getTotalAmount()).isEqualByComparingTo("20500");
             assertThat(view.getProductName()).isEqualTo("Massage bed");
+            assertThat(view.getPurchasedAt()).isEqualTo(LocalDateTime.of(2026, 1, 2, 10, 0));
         }
         assertThat(dao.getHistoryRepository().findAll()).extracting(CeragemMileageRateHistory::getMileageId)
                 .containsExactlyInAnyOrder(byOrder, byTransaction, null);
@@ -283,6 +327,27 @@ class CeragemMileageClientServiceTest {
         assertThat(rows).hasSize(2);
         assertThat(rows.get(1).getCellText(1)).isEqualTo("1");
         assertThat(new BigDecimal(rows.get(1).getCellText(4))).isEqualByComparingTo(service.viewCharge(chargeId).getData().getCalculatedTotal());
+    }
+
+    @Test
+    void theServiceRunsOnOneEntityManagerAndItsSecurityChain() throws Exception {
+        assertThat(transactionManager.getEntityManagerFactory()).isSameAs(entityManagerFactory);
+        assertThat(((EntityManagerFactoryInfo) entityManagerFactory).getDataSource()).isSameAs(dataSource);
+
+        MockHttpServletResponse response = new MockHttpServletResponse();
+        securityFilterChain.doFilter(new MockHttpServletRequest("GET", "/commerce/order/unknown"), response, new MockFilterChain());
+        assertThat(response.getStatus()).isEqualTo(200);
+
+        MockHttpServletRequest request = new MockHttpServletRequest("GET", "/commerce/order/unknown");
+        request.addHeader("Authorization", "Bearer not-a-token");
+        response = new MockHttpServletResponse();
+        securityFilterChain.doFilter(request, response, new MockFilterChain());
+        assertThat(response.getStatus()).isEqualTo(401);
+    }
+
+    @Test
+    void theErrorPickingStatusIsFoundByItsKey() {
+        assertThat(EnumTypeUtil.getEnumType(PickingStatusType.class, "HAS_ERROR")).isSameAs(PickingStatusType.HAS_ERROR);
     }
 
     Long create(String orderNumber, int amount) {

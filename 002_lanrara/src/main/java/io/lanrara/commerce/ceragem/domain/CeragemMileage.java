@@ -80,11 +80,7 @@ public class CeragemMileage implements EssentialEntity<CeragemMileage>, UserMapp
     @IndexField
     protected CeragemMileageStatusType status;
 
-    /**
-     * Not updatable, so changing purchasedAt on a stored row, as modifyRateAndReturnDescription
-     * does, is not written back by JPA.
-     */
-    @Column(name = "PURCHASED_AT", updatable = false)
+    @Column(name = "PURCHASED_AT")
     @Description(name = "발급일", comment = "정산 파일로부터 넘겨 받은 발급일. 최초에는 ROW 가 생성될 때 시각을 입력하되, 엑셀 업로드로 정산된 다음에는 정산 파일에 있는 발급일로 변경한다.")
     protected LocalDateTime purchasedAt;
 

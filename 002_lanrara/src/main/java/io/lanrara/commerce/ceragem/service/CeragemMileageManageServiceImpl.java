@@ -64,6 +64,7 @@ import org.springframework.data.domain.Pageable;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 @Service("rcmCeragemMileageManageService")
 @RequiredArgsConstructor
@@ -152,14 +153,14 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
     public ResponseData<Long> createMileage(CeragemMileageCreateForm form) {
         try {
             CeragemMileage ceragemMileage = CeragemMileage.create(form);
-            // The extension hook runs in the same transaction as the save. If the hook throws, the
-            // new mileage is rolled back and the error is returned instead of the id.
+            // The extension hook runs in the same transaction as the save. If the save or the hook
+            // throws, the new mileage is rolled back and the error is returned instead of the id.
             TransactionStatus transactionStatus = TransactionHelper.createTransaction("CREATE_CERAGEM_MILEAGE", 0);
 
-            ceragemMileage = service.save(ceragemMileage);
-            CeragemMileageDTO dto = build(ceragemMileage);
-
             try {
+                ceragemMileage = service.save(ceragemMileage);
+                CeragemMileageDTO dto = build(ceragemMileage);
+
                 ((CeragemMileageExtensionHandler) extensionManager.getProxy()).postProcessMileagePlaced(dto);
                 TransactionHelper.finalizeTransaction(transactionStatus, false);
             }
@@ -190,6 +191,8 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
             return ResponseHelper.result(true);
         }
         catch (Exception e) {
+            // The error is answered, not thrown, so the changes made before it are rolled back here.
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return ResponseHelper.result(e);
         }
     }
@@ -286,6 +289,7 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
                 FileUtils.copyInputStreamToFile(is, path.toFile());
 
                 String uploadFileName = AssetUploadHelper.uploadAsset(path.toFile());
+                Files.delete(path);
 
                 return ResponseHelper.result(uploadFileName);
             }
@@ -375,6 +379,9 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
             }
 
             int page = 0;
+            // Reads that moved rows to CALCULATED; those rows leave the RATED filter, so each such
+            // read is followed by a read of the same page.
+            int rereads = 0;
             List<Long> subMileageIds = new ArrayList<>();
             Money amount = new Money();
             Money mileageTotal = new Money();
@@ -382,14 +389,14 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
             TransactionStatus status = TransactionHelper.createTransaction("UPDATE_MILEAGE_CALCULATED", 0);
 
             try {
-                // Reads at most 101 pages of 100 rows, pages 0 through 100. It stops earlier at
-                // the first empty page, so up to 10,100 matching mileages can be gathered.
+                // Reads at most 101 pages of 100 rows. It stops earlier at the first empty page,
+                // so up to 10,100 matching mileages can be gathered.
                 while (page <= 100) {
                     // The search form carries the ids and status, but the filter comes from the
                     // two predicates added below. The form mainly supplies the page and the page
                     // size.
                     CeragemMileageSearchForm searchForm = new CeragemMileageSearchForm().withIds(form.getMileageIds())
-                            .withStatus(CeragemMileageStatusType.RATED).withPage(page++).withPageSize(100);
+                            .withStatus(CeragemMileageStatusType.RATED).withPage(page++ - rereads).withPageSize(100);
                     QueryDslSearchContext context = new QueryDslSearchContext(QCeragemMileage.ceragemMileage,
                             CeragemMileage.class, searchForm);
                     context.addSearchPredicate(ConditionOperatorType.AND, "id", QueryConditionType.IN, form.getMileageIds());
@@ -424,6 +431,7 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
 
                     if (CollectionUtils.isNotEmpty(updated)) {
                         service.saveAll(updated);
+                        rereads++;
                     }
                 }
 
@@ -433,10 +441,11 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
                 e.printStackTrace();
                 subMileageIds.clear();
                 TransactionHelper.finalizeTransaction(status, true);
+                throw e;
             }
 
-            // Also reached when every RATED mileage failed isEnableCalculated(), or when none of
-            // the ids matched.
+            // Reached when every RATED mileage failed isEnableCalculated(), or when none of the
+            // ids matched.
             if (CollectionUtils.isEmpty(subMileageIds)) {
                 throw new CeragemMileageException(CeragemMileageErrorType.NO_ENABLE_CALCULATE_TARGET);
             }
@@ -586,6 +595,7 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
                 FileUtils.copyInputStreamToFile(is, path.toFile());
 
                 String uploadFileName = AssetUploadHelper.uploadAsset(path.toFile());
+                Files.delete(path);
 
                 return ResponseHelper.result(uploadFileName);
             }
@@ -660,17 +670,20 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
                 throw new CeragemMileageException(CeragemMileageErrorType.ID_REQUIRED);
             }
 
-            // Each id runs through updateCharge in its own transaction. The result of each call is
-            // not checked, so one failing id does not stop the rest, and the batch still answers
-            // true.
+            // Each id runs through updateCharge in its own transaction. One failing id does not
+            // stop the rest, and the batch answers the error of the last failing id.
+            ResponseData<Boolean> result = ResponseHelper.result(true);
             for (Long id : form.getIds()) {
                 CeragemMileageChargeUpdateForm chargeUpdateForm = new CeragemMileageChargeUpdateForm().withId(id)
                         .withStatus(CeragemMileageChargeStatusType.PROCESSED);
 
-                updateCharge(chargeUpdateForm);
+                ResponseData<Boolean> updated = updateCharge(chargeUpdateForm);
+                if (updated.isError()) {
+                    result = updated;
+                }
             }
 
-            return ResponseHelper.result(true);
+            return result;
         }
         catch (Exception e) {
             return ResponseHelper.result(e);
@@ -684,16 +697,20 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
                 throw new CeragemMileageException(CeragemMileageErrorType.ID_REQUIRED);
             }
 
-            // Each id is rolled back separately through updateCharge, as in batchProcessCharge.
-            // The per-id results are not inspected.
+            // Each id is rolled back separately through updateCharge, as in batchProcessCharge,
+            // which also answers the error of the last failing id.
+            ResponseData<Boolean> result = ResponseHelper.result(true);
             for (Long id : form.getIds()) {
                 CeragemMileageChargeUpdateForm chargeUpdateForm = new CeragemMileageChargeUpdateForm().withId(id)
                         .withStatus(CeragemMileageChargeStatusType.ROLLBACK);
 
-                updateCharge(chargeUpdateForm);
+                ResponseData<Boolean> updated = updateCharge(chargeUpdateForm);
+                if (updated.isError()) {
+                    result = updated;
+                }
             }
 
-            return ResponseHelper.result(true);
+            return result;
         }
         catch (Exception e) {
             return ResponseHelper.result(e);

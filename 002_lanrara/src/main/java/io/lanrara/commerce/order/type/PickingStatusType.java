@@ -13,7 +13,7 @@ public class PickingStatusType extends EnumType<PickingStatusType> {
     public final static PickingStatusType PICKING = new PickingStatusType(30, "PICKING", "Picking", "픽업 진행 중", "global.type.picking.status.type.picking");
     public final static PickingStatusType PICKED = new PickingStatusType(40, "PICKED", "Picked", "픽업 완료", "global.type.picking.status.type.picked");
     public final static PickingStatusType LACKED = new PickingStatusType(50, "LACKED", "Lacked", "결품 발생","global.type.picking.status.type.lacked");
-    public final static PickingStatusType HAS_ERROR = new PickingStatusType(60, "", "", "에러", "global.type.picking.status.type.has.error");
+    public final static PickingStatusType HAS_ERROR = new PickingStatusType(60, "HAS_ERROR", "Error", "에러", "global.type.picking.status.type.has.error");
 
     /**
      * Integer.MAX_VALUE is the largest int, so no other constant's order value can be greater than
