@@ -31,7 +31,7 @@ public interface CeragemMileageService {
     Optional<CeragemMileageCharge> findCeragemMileageChargeById(Long id);
 
     /**
-     * Returns false instead of throwing when saving fails.
+     * Throws when saving fails.
      */
     boolean saveAll(List<CeragemMileage> list);
 

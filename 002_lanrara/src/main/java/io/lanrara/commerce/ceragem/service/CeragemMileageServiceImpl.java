@@ -57,18 +57,16 @@ public class CeragemMileageServiceImpl implements CeragemMileageService {
     }
 
     /**
-     * saveAll, delete and saveRateHistories catch every exception and report false instead of
-     * propagating it.
+     * saveAll, delete and saveRateHistories pass every exception on to the caller.
      */
     @Override
     @Transactional
     public boolean saveAll(List<CeragemMileage> list) {
         try {
-            // Any failure is mapped to false; callers must check the flag.
             dao.getMileageRepository().saveAll(list);
             return true;
         } catch (Exception e) {
-            return false;
+            throw e;
         }
     }
 
@@ -98,7 +96,7 @@ public class CeragemMileageServiceImpl implements CeragemMileageService {
         try {
             dao.getMileageRepository().delete(mileage);
         } catch (Exception e) {
-            return false;
+            throw e;
         }
 
         return true;
@@ -113,7 +111,7 @@ public class CeragemMileageServiceImpl implements CeragemMileageService {
             dao.getHistoryRepository().saveAll(histories);
             success = true;
         } catch (Exception e) {
-            success = false;
+            throw e;
         }
 
         return success;

@@ -200,7 +200,7 @@ public class FulfillmentGroup implements EssentialEntity<FulfillmentGroup>, Prio
     /**
      * Unlike the other amounts, this one has no zero default and starts as null.
      */
-    @Column(name = "WRAP_PRICE", length = 19, precision = 5)
+    @Column(name = "WRAP_PRICE", precision = 19, scale = 5)
     @Description(name = "포장 가격", comment = "포장 가격")
     protected Money wrapPrice;
 

@@ -16,12 +16,9 @@ public class FulfillmentStatusType extends EnumType<FulfillmentStatusType> {
         "APPROVED", "Approved", "WMS에서 배송 요청이 정상 접수됨",
         "global.order.fulfillment.status.approved"
     );
-    /**
-     * REJECTED reuses the message key of REQUESTED, so both show the same localized label.
-     */
     public static final FulfillmentStatusType REJECTED = new FulfillmentStatusType(40,
         "REJECTED", "Rejected", "WMS나 Warehouse 상태에 의해 배송 요청이 거절됨",
-        "global.order.fulfillment.status.requested"
+        "global.order.fulfillment.status.rejected"
     );
     /**
      * PROCESSING groups the picking statuses ASSIGNED, PICKING, PICKED and LACKED as its sub

@@ -71,7 +71,7 @@ public class OrderStatusType extends EnumType<OrderStatusType> {
      * calls return that same mutable list. The list is filled only while it is empty, so if no
      * status were finalized, every call would scan again.
      */
-    public static List<String> getNormallyFinalizedTypes() {
+    public static synchronized List<String> getNormallyFinalizedTypes() {
         if (CollectionUtils.isNotEmpty(NORMALLY_FINALIZED_TYPES)) {
             return NORMALLY_FINALIZED_TYPES;
         }

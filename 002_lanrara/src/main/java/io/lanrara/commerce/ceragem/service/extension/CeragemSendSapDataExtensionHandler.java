@@ -45,8 +45,8 @@ public class CeragemSendSapDataExtensionHandler
       User user = UserServiceHelper.getUserData(mileage.getUserId());
       if (user != null) {
         BigDecimal amount = mileage.getAmount();
-        // Zero passes this check. A null or negative amount throws.
-        if (amount != null && amount.compareTo(BigDecimal.ZERO) >= 0) {
+        // A null, zero or negative amount throws.
+        if (amount != null && amount.compareTo(BigDecimal.ZERO) > 0) {
           String orderNumber = mileage.getOrderNumber();
           // The order number becomes the external id of the credit transaction, so an empty one is
           // rejected before any call is made.
