@@ -62,12 +62,8 @@ public class CeragemMileageServiceImpl implements CeragemMileageService {
     @Override
     @Transactional
     public boolean saveAll(List<CeragemMileage> list) {
-        try {
-            dao.getMileageRepository().saveAll(list);
-            return true;
-        } catch (Exception e) {
-            throw e;
-        }
+        dao.getMileageRepository().saveAll(list);
+        return true;
     }
 
     @Override
@@ -93,11 +89,7 @@ public class CeragemMileageServiceImpl implements CeragemMileageService {
     @Override
     @Transactional
     public boolean delete(CeragemMileage mileage) {
-        try {
-            dao.getMileageRepository().delete(mileage);
-        } catch (Exception e) {
-            throw e;
-        }
+        dao.getMileageRepository().delete(mileage);
 
         return true;
     }
@@ -105,16 +97,9 @@ public class CeragemMileageServiceImpl implements CeragemMileageService {
     @Override
     @Transactional
     public boolean saveRateHistories(List<CeragemMileageRateHistory> histories) {
-        boolean success = false;
+        dao.getHistoryRepository().saveAll(histories);
 
-        try {
-            dao.getHistoryRepository().saveAll(histories);
-            success = true;
-        } catch (Exception e) {
-            throw e;
-        }
-
-        return success;
+        return true;
     }
 
     @Override

@@ -131,9 +131,7 @@ public class Sku implements EssentialEntity<Sku>, SoftDelete<Sku>, Priority<Sku>
 	@ScaledNumberField(name = "salePrice", decimalScale = 2, sortable = Sortable.YES)
 	@IndexingDependency(derivedFrom = @ObjectPath(@PropertyValue(propertyName = "product")))
 	public BigDecimal getSalePriceAmount() {
-		// Repeats the fallback already done in getSalePrice; the result is the same.
-		Money salePrice = this.salePrice == null ? this.product.getSalePrice() : this.salePrice;
-		return salePrice.getAmount();
+		return getSalePrice().getAmount();
 	}
 
 	/**
