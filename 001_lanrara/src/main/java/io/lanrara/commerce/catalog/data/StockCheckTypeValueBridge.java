@@ -20,7 +20,6 @@ public class StockCheckTypeValueBridge implements ValueBridge<StockCheckType, St
 
     @Override
     public StockCheckType fromIndexedValue(String value, ValueBridgeFromIndexedValueContext context) {
-        // The cast is needed because EnumTypeUtil.getEnumType is not typed to StockCheckType.
-        return value == null ? null : (StockCheckType) EnumTypeUtil.getEnumType(StockCheckType.class, value);
+        return value == null ? null : EnumTypeUtil.getEnumType(StockCheckType.class, value);
     }
 }

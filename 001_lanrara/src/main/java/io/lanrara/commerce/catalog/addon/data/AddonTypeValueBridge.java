@@ -22,6 +22,6 @@ public class AddonTypeValueBridge implements ValueBridge<AddonType, String> {
     public AddonType fromIndexedValue(String value, ValueBridgeFromIndexedValueContext context) {
         // Lookup is by the type string written above, so changing an enum's type value breaks
         // reading of already indexed documents.
-        return value == null ? null : (AddonType) EnumTypeUtil.getEnumType(AddonType.class, value);
+        return value == null ? null : EnumTypeUtil.getEnumType(AddonType.class, value);
     }
 }
