@@ -1,5 +1,6 @@
 package io.lanrara.commerce.catalog.location.service;
 
+import io.lanrara.commerce.catalog.configuration.CatalogCacheRegion;
 import io.lanrara.commerce.catalog.location.data.LocationCreateForm;
 import io.lanrara.commerce.catalog.location.data.LocationDTO;
 import io.lanrara.commerce.catalog.location.data.LocationListContext;
@@ -75,7 +76,7 @@ public class LocationManageServiceImpl implements LocationManageService {
 
       Cache<Long, LocationDTO> cache = cacheManager.getCache("location-data");
       if (cache == null)
-        cache = cacheManager.createCache("location-data", 60 * 60 * 24, 100, Long.class, LocationDTO.class);
+        cache = cacheManager.createCache("location-data", CatalogCacheRegion.Location.DATA_TTL, 100, Long.class, LocationDTO.class);
 
       this.cache = cache;
     }
@@ -90,7 +91,7 @@ public class LocationManageServiceImpl implements LocationManageService {
     if (this.listCache == null) {
       Cache<String, LocationListContext> cache = cacheManager.getCache("location-list-data");
       if (cache == null)
-        cache = cacheManager.createCache("location-list-data", 60 * 60 * 24, 100, String.class, LocationListContext.class);
+        cache = cacheManager.createCache("location-list-data", CatalogCacheRegion.Location.LIST_DATA_TTL, 100, String.class, LocationListContext.class);
 
       this.listCache = cache;
     }
