@@ -38,12 +38,10 @@ public class CatalogRoleHierarchy extends GlobalMethodSecurityConfiguration {
     public RoleHierarchy roleHierarchy() {
         // ROLE_ADMIN implies ROLE_CATALOG, which in turn implies category, product and inventory
         // roles, so an admin passes checks on any of them.
-        final RoleHierarchy hierarchy = new RoleHierarchyBuilder.Builder()
+        return new RoleHierarchyBuilder.Builder()
                 .role("ROLE_ADMIN", List.of("ROLE_CATALOG"))
                 .role("ROLE_CATALOG", List.of("ROLE_CATEGORY", "ROLE_PRODUCT", "ROLE_INVENTORY"))
                 .build();
-
-        return hierarchy;
     }
 
 }

@@ -206,7 +206,7 @@ public class CeragemProductManageServiceImpl implements CeragemProductManageServ
      */
     protected CeragemProductDTO build(CeragemProduct product) {
         LocationDTO location = LocationServiceHelper.findLocationById(product.getLocationId());
-        CeragemProductDTO dto = new CeragemProductDTO().withCount(product.getCount())
+        return new CeragemProductDTO().withCount(product.getCount())
                 .withLocationId(product.getLocationId())
                 .withLocationName(location.getName())
                 .withActive(product.isActive())
@@ -217,7 +217,6 @@ public class CeragemProductManageServiceImpl implements CeragemProductManageServ
                 .withId(product.getId())
                 .withPriority(product.getPriority())
                 .withTitle(product.getTitle());
-        return dto;
     }
 
     /**

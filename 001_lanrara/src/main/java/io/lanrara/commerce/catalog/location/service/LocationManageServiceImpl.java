@@ -384,7 +384,7 @@ public class LocationManageServiceImpl implements LocationManageService {
    * Copies entity fields into a new DTO. The attributes come from getSimpleAttributes.
    */
   protected LocationDTO build(Location location) {
-    LocationDTO dto = new LocationDTO()
+    return new LocationDTO()
       .withId(location.getId())
       .withCoordinate(location.getCoordinate())
       .withAddress(location.getAddress())
@@ -398,7 +398,5 @@ public class LocationManageServiceImpl implements LocationManageService {
       .withAttributes(location.getSimpleAttributes())
       .withPriority(location.getPriority())
       .withExternalId(location.getExternalId());
-
-    return dto;
   }
 }
