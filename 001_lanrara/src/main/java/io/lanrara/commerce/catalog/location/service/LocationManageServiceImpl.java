@@ -356,8 +356,6 @@ public class LocationManageServiceImpl implements LocationManageService {
 
         return ResponseHelper.result(uploadFileName);
 
-      } catch (Exception e) {
-        throw e;
       }
     } catch (Exception e) {
       return ResponseHelper.result(e);
