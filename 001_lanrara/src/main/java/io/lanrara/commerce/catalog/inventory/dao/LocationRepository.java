@@ -10,5 +10,5 @@ import org.springframework.data.jpa.repository.JpaRepository;
  */
 public interface LocationRepository extends JpaRepository<Location, Long> {
     Location findLocationByName(String name);
-    Location findLocationByAlias(String name);
+    Location findLocationByAlias(String alias);
 }

@@ -10,5 +10,5 @@ public interface LocationService {
 
     Location findLocationByAlias(String alias);
 
-    Location save(Location dadosBasicos);
+    Location save(Location location);
 }

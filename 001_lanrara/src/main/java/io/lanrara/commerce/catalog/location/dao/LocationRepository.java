@@ -26,6 +26,6 @@ public interface LocationRepository extends SimpleSearchRepository<Location, Lon
      */
     @Query("select new io.lanrara.commerce.catalog.location.data.SimpleLocationDTO(l.id, l.name, l.alias, l.priority)" +
             " from Location l where l.tenantAlias = ?1 and (l.active is null or l.active = true) order by nullif(l.priority, 100) asc, l.id asc")
-    List<SimpleLocationDTO> getAllAvailableSimpleLocations(String tenantId);
+    List<SimpleLocationDTO> getAllAvailableSimpleLocations(String tenantAlias);
 
 }
