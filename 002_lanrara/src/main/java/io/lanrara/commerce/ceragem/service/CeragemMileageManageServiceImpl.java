@@ -347,8 +347,8 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
     @Override
     public ResponseData<CeragemMileageChargeDTO> viewCharge(Long id) {
         try {
-            CeragemMileageCharge mceragemileageCharge = getCeragemMileageCharge(id);
-            return ResponseHelper.result(build(mceragemileageCharge));
+            CeragemMileageCharge charge = getCeragemMileageCharge(id);
+            return ResponseHelper.result(build(charge));
         }
         catch (Exception e) {
             return ResponseHelper.result(e);
