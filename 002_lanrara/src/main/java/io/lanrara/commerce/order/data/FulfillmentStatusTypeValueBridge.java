@@ -27,7 +27,7 @@ public class FulfillmentStatusTypeValueBridge
 		// against FulfillmentStatusType's type codes.
 		return value == null ?
 				 null :
-				 (FulfillmentStatusType) EnumTypeUtil.getEnumType(FulfillmentStatusType.class,
+				 EnumTypeUtil.getEnumType(FulfillmentStatusType.class,
 						 value);
 	}
 }

@@ -23,11 +23,11 @@ public class OrderHiddenTypeValueBridge
 	@Override
 	public OrderHiddenType fromIndexedValue(String value,
 			ValueBridgeFromIndexedValueContext context) {
-		// Null stays null; other values are looked up by type code through EnumTypeUtil and cast
+		// Null stays null; other values are looked up by type code through EnumTypeUtil and resolved
 		// to OrderHiddenType.
 		return value == null ?
 				 null :
-				 (OrderHiddenType) EnumTypeUtil.getEnumType(OrderHiddenType.class,
+				 EnumTypeUtil.getEnumType(OrderHiddenType.class,
 						 value);
 	}
 }

@@ -23,10 +23,10 @@ public class OrderStatusTypeValueBridge
 	@Override
 	public OrderStatusType fromIndexedValue(String value,
 			ValueBridgeFromIndexedValueContext context) {
-		// Null passes through unchanged; a non-null code is resolved by EnumTypeUtil and cast to
+		// Null passes through unchanged; a non-null code is resolved by EnumTypeUtil to an
 		// OrderStatusType.
 		return value == null ?
 				 null :
-				 (OrderStatusType) EnumTypeUtil.getEnumType(OrderStatusType.class, value);
+				 EnumTypeUtil.getEnumType(OrderStatusType.class, value);
 	}
 }

@@ -27,7 +27,7 @@ public class PickingStatusTypeValueBridge
 		// whose code matches the stored string.
 		return value == null ?
 				 null :
-				 (PickingStatusType) EnumTypeUtil.getEnumType(PickingStatusType.class,
+				 EnumTypeUtil.getEnumType(PickingStatusType.class,
 						 value);
 	}
 }

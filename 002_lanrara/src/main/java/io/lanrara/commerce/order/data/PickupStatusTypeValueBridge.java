@@ -23,11 +23,11 @@ public class PickupStatusTypeValueBridge
 	@Override
 	public PickupStatusType fromIndexedValue(String value,
 			ValueBridgeFromIndexedValueContext context) {
-		// Null maps to null; other strings are resolved by type code through EnumTypeUtil and cast
+		// Null maps to null; other strings are resolved by type code through EnumTypeUtil
 		// to PickupStatusType.
 		return value == null ?
 				 null :
-				 (PickupStatusType) EnumTypeUtil.getEnumType(PickupStatusType.class,
+				 EnumTypeUtil.getEnumType(PickupStatusType.class,
 						 value);
 	}
 }
