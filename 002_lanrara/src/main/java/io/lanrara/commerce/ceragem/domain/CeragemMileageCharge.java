@@ -70,9 +70,7 @@ public class CeragemMileageCharge implements EssentialEntity<CeragemMileageCharg
 
         List<String> list = StringUtil.split(this.subMileageIds, ",");
 
-        List<Long> result = list.stream().map(Long::valueOf).collect(Collectors.toList());
-
-        return result;
+        return list.stream().map(Long::valueOf).collect(Collectors.toList());
     }
 
     /**

@@ -83,7 +83,7 @@ public class CeragemMileageRateHistory implements Historical<CeragemMileageRateH
      * NullPointerException on the first getter.
      */
     public static CeragemMileageRateHistory create(CeragemMileageRateHistoryDTO history) {
-        CeragemMileageRateHistory mileage = new CeragemMileageRateHistory()
+        return new CeragemMileageRateHistory()
                 .withSequence(history.getSequence())
                 .withPurchasedAt(history.getPurchasedAt())
                 .withCancelledAt(history.getCancelledAt())
@@ -99,7 +99,6 @@ public class CeragemMileageRateHistory implements Historical<CeragemMileageRateH
                 .withPin(history.getPin())
                 .withMileageId(history.getMileageId())
                 .withUploadDescription(history.getUploadDescription());
-        return mileage;
     }
 
     /**

@@ -145,8 +145,7 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
             throw new CeragemMileageException(CeragemMileageErrorType.NOT_FOUND);
         }
 
-        CeragemMileage ceragemMileage = optional.get();
-        return ceragemMileage;
+        return optional.get();
     }
 
     @Override
@@ -362,8 +361,7 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
             throw new CeragemMileageException(CeragemMileageErrorType.NOT_FOUND);
         }
 
-        CeragemMileageCharge charge = optional.get();
-        return charge;
+        return optional.get();
     }
 
     /**
