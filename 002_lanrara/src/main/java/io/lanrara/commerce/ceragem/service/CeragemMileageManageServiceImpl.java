@@ -738,7 +738,7 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
                     String orderNumber = history.getOrderNumber();
                     String transactionNumber = history.getTransactionNumber();
 
-                    CeragemMileage mileage = service.findCeragemMileageByOrderNumberAndTransactionNumber(orderNumber, transactionNumber);
+                    CeragemMileage mileage = service.findCeragemMileageByOrderNumberOrTransactionNumber(orderNumber, transactionNumber);
                     // A row with no matching mileage counts as failed. Its message is keyed by the
                     // row's sequence, so a repeated sequence overwrites the earlier message.
                     if (mileage == null) {

@@ -51,5 +51,5 @@ public interface CeragemMileageService {
     /**
      * Returns null when nothing matches; a match on either number is enough.
      */
-    CeragemMileage findCeragemMileageByOrderNumberAndTransactionNumber(String orderNumber, String transactionNumber);
+    CeragemMileage findCeragemMileageByOrderNumberOrTransactionNumber(String orderNumber, String transactionNumber);
 }

@@ -82,7 +82,7 @@ public class CeragemMileageServiceImpl implements CeragemMileageService {
     @Override
     public boolean isDuplicated(String orderNumber, String transactionNumber) {
         // Duplicate means a mileage with either number already exists, not only one matching both.
-        CeragemMileage mileage = findCeragemMileageByOrderNumberAndTransactionNumber(orderNumber, transactionNumber);
+        CeragemMileage mileage = findCeragemMileageByOrderNumberOrTransactionNumber(orderNumber, transactionNumber);
         return mileage != null;
     }
 
@@ -103,7 +103,7 @@ public class CeragemMileageServiceImpl implements CeragemMileageService {
     }
 
     @Override
-    public CeragemMileage findCeragemMileageByOrderNumberAndTransactionNumber(String orderNumber, String transactionNumber) {
+    public CeragemMileage findCeragemMileageByOrderNumberOrTransactionNumber(String orderNumber, String transactionNumber) {
         // The repository query combines the two numbers with OR, so either one alone matches.
         return dao.getMileageRepository().findCeragemMileageByOrderNumberOrTransactionNumber(orderNumber, transactionNumber);
     }
