@@ -292,9 +292,6 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
 
                 return ResponseHelper.result(uploadFileName);
             }
-            catch (Exception e) {
-                throw e;
-            }
         }
         catch (Exception e) {
             return ResponseHelper.result(e);
@@ -596,9 +593,6 @@ public class CeragemMileageManageServiceImpl implements CeragemMileageManageServ
                 Files.delete(path);
 
                 return ResponseHelper.result(uploadFileName);
-            }
-            catch (Exception e) {
-                throw e;
             }
         }
         catch (Exception e) {
