@@ -29,10 +29,9 @@ public class OrderRoleHierarchy extends GlobalMethodSecurityConfiguration {
 	@Bean
 	public RoleHierarchy roleHierarchy() {
 
-		RoleHierarchy hierarchy = new RoleHierarchyBuilder.Builder()
+		return new RoleHierarchyBuilder.Builder()
 				.role("ROLE_ADMIN", List.of("ROLE_ORDER"))
 				.build();
-		return hierarchy;
 
 	}
 }
