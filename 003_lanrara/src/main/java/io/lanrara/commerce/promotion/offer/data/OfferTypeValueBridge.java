@@ -20,7 +20,7 @@ public class OfferTypeValueBridge implements ValueBridge<OfferType, String> {
 
     @Override
     public OfferType fromIndexedValue(String value, ValueBridgeFromIndexedValueContext valueBridgeFromIndexedValueContext) {
-        // Null maps to null both ways; the cast narrows the utility's general return type.
-        return value == null ? null : (OfferType) EnumTypeUtil.getEnumType(OfferType.class, value);
+        // Null maps to null both ways.
+        return value == null ? null : EnumTypeUtil.getEnumType(OfferType.class, value);
     }
 }

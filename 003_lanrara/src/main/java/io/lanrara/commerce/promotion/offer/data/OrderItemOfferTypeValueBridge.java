@@ -19,8 +19,7 @@ public class OrderItemOfferTypeValueBridge implements ValueBridge<OrderItemOffer
 
     @Override
     public OrderItemOfferType fromIndexedValue(String value, ValueBridgeFromIndexedValueContext valueBridgeFromIndexedValueContext) {
-        // A null indexed value returns null without calling the lookup; the cast narrows the
-        // utility's general result.
-        return value == null ? null : (OrderItemOfferType) EnumTypeUtil.getEnumType(OrderItemOfferType.class, value);
+        // A null indexed value returns null without calling the lookup.
+        return value == null ? null : EnumTypeUtil.getEnumType(OrderItemOfferType.class, value);
     }
 }
