@@ -38,10 +38,9 @@ public class PromotionRoleHierarchy extends GlobalMethodSecurityConfiguration {
     public RoleHierarchy roleHierarchy() {
         // Roles inherit downward: ROLE_ADMIN gets ROLE_PROMOTION, which gets ROLE_OFFER and
         // ROLE_DYN_PRICE, so an admin passes checks for offers and dynamic prices too.
-        RoleHierarchy hierarchy = new RoleHierarchyBuilder.Builder()
+        return new RoleHierarchyBuilder.Builder()
                 .role("ROLE_ADMIN", List.of("ROLE_PROMOTION"))
                 .role("ROLE_PROMOTION", List.of("ROLE_OFFER", "ROLE_DYN_PRICE"))
                         .build();
-        return hierarchy;
     }
 }
