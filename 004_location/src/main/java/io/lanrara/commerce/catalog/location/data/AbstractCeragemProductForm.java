@@ -2,6 +2,7 @@ package io.lanrara.commerce.catalog.location.data;
 
 import io.lanrara.commerce.catalog.location.service.exception.LocationErrorType;
 import io.lanrara.commerce.catalog.location.service.exception.LocationException;
+import io.lanrara.common.jpa.domain.template.Priority;
 import io.lanrara.common.jpa.domain.template.presentation.HasContents;
 import io.lanrara.common.jpa.domain.template.presentation.HasImageAsset;
 import io.lanrara.common.jpa.domain.template.presentation.HasPriority;
@@ -40,7 +41,7 @@ public class AbstractCeragemProductForm<T> implements Serializable
 
         if (this.getPriority() == null) {
 
-            this.setPriority(100);
+            this.setPriority(Priority.DEFAULT_PRIORITY);
         }
     }
 }

@@ -2,6 +2,7 @@ package io.lanrara.commerce.catalog.location.data;
 
 import io.lanrara.commerce.catalog.location.service.exception.LocationErrorType;
 import io.lanrara.commerce.catalog.location.service.exception.LocationException;
+import io.lanrara.common.jpa.domain.template.Priority;
 import io.lanrara.common.jpa.domain.template.presentation.HasAddress;
 import io.lanrara.common.jpa.domain.template.presentation.HasAttributes;
 import io.lanrara.common.jpa.domain.template.presentation.HasAvailableDateTime;
@@ -46,7 +47,7 @@ public class AbstractLocationForm<T> implements Serializable
         // given.
         if (this.getPriority() == null) {
 
-            this.setPriority(100);
+            this.setPriority(Priority.DEFAULT_PRIORITY);
         }
     }
 }
