@@ -38,7 +38,7 @@ public class LocationErrorType extends EnumType<LocationErrorType> implements Er
      */
     private LocationErrorType() {
 
-        this.status = 500;
+        this.status = HttpStatus.INTERNAL_SERVER_ERROR.value();
     }
 
     @Override
