@@ -53,10 +53,10 @@ public class CeragemMileageChargeStatusType extends EnumType<CeragemMileageCharg
      * match, or a null key, is whatever EnumTypeUtil returns.
      */
     public CeragemMileageChargeStatusType getRollbackStatus() {
-        return (CeragemMileageChargeStatusType) EnumTypeUtil.getEnumType(CeragemMileageChargeStatusType.class, rollbackStatus);
+        return EnumTypeUtil.getEnumType(CeragemMileageChargeStatusType.class, rollbackStatus);
     }
 
     public CeragemMileageChargeStatusType getProcessStatus() {
-        return (CeragemMileageChargeStatusType) EnumTypeUtil.getEnumType(CeragemMileageChargeStatusType.class, processStatus);
+        return EnumTypeUtil.getEnumType(CeragemMileageChargeStatusType.class, processStatus);
     }
 }

@@ -54,10 +54,10 @@ public class CeragemMileageStatusType extends EnumType<CeragemMileageStatusType>
      * Resolved by key on every call, e.g. CALCULATED gives RATED.
      */
     public CeragemMileageStatusType getRollbackStatus() {
-        return (CeragemMileageStatusType) EnumTypeUtil.getEnumType(CeragemMileageStatusType.class, rollbackStatus);
+        return EnumTypeUtil.getEnumType(CeragemMileageStatusType.class, rollbackStatus);
     }
 
     public CeragemMileageStatusType getProcessStatus() {
-        return (CeragemMileageStatusType) EnumTypeUtil.getEnumType(CeragemMileageStatusType.class, processStatus);
+        return EnumTypeUtil.getEnumType(CeragemMileageStatusType.class, processStatus);
     }
 }
