@@ -63,7 +63,7 @@ public class CeragemMileageErrorType extends EnumType<CeragemMileageErrorType> i
      * 500 and has no type key set here.
      */
     private CeragemMileageErrorType() {
-        status = 500;
+        status = HttpStatus.INTERNAL_SERVER_ERROR.value();
     }
 
     public int getStatus() {
